@@ -38,17 +38,16 @@ public class PmspOauth20Client extends BaseOauth20Client{
 	}
 
 	@Override
-	protected String getAccessTokenUrl(String access_token) {
+	protected String getAccessTokenUrl(String code) {
 		// The template's placeholders must follow this order: redirect URI, client id, secret,
 		// then the encoded authorization code.
-		String url = String.format(getAccessToken(), getRedirect_uri(), getClient_id(), getClient_secret(), access_token);
+		String url = String.format(getAccessToken(), getRedirect_uri(), getClient_id(), getClient_secret(), code);
 		return getServerUrl()+url;
 	}
 
 	@Override
-	protected String getProfileUrl(String code) {
-		// This receives the access token, whatever the parameter name says.
-		String url = String.format(getProfile(), code);
+	protected String getProfileUrl(String access_token) {
+		String url = String.format(getProfile(), access_token);
 		return getServerUrl()+url;
 	}
 
